@@ -36,13 +36,13 @@ public final class MovieListViewsFactory implements RemoteViewsService.RemoteVie
 
   @Override
   public RemoteViews getLoadingView() {
-    return new RemoteViews(this.context.getPackageName(), WidgetLayouts.Companion.getLoadingLayout(this.layoutType));
+    return new RemoteViews(this.context.getPackageName(), WidgetLayouts.Companion.getLoadingLayoutId(this.layoutType));
   }
 
   @Override
   public RemoteViews getViewAt(int position) {
     Movie movie = this.movies.get(position);
-    RemoteViews movieView = new RemoteViews(this.context.getPackageName(), WidgetLayouts.Companion.getItemLayout(this.layoutType));
+    RemoteViews movieView = new RemoteViews(this.context.getPackageName(), WidgetLayouts.Companion.getLayoutId(this.layoutType));
     float density = this.context.getResources().getDisplayMetrics().density;
     // Width is 120 times density, then passed to dpToPx; at density 2 it is dpToPx(240).
     int imageWidth = WidgetLayouts.Companion.dpToPx(120.0F * density);
@@ -58,7 +58,7 @@ public final class MovieListViewsFactory implements RemoteViewsService.RemoteVie
       m_2.b(options, "requestOptions.transform\u2026s((8 * density).toInt()))");
       // get() blocks until the bitmap is ready. The size asked is imageWidth / 2 by imageWidth,
       // e.g. 240 gives 120 by 240.
-      Object loaded = GlideHelper.getRequestManager(this.context).b().a_5(posterUrl).a((h_2) options).b(imageWidth / 2, imageWidth).get();
+      Object loaded = GlideHelper.getRequestManager(this.context).b().loadFromString(posterUrl).a((h_2) options).b(imageWidth / 2, imageWidth).get();
       m_2.b(loaded, "with(context).asBitmap()\u2026ize / 2, imageSize).get()");
       Bitmap poster = (Bitmap) loaded;
       movieView.setImageViewBitmap(R.id.moviePosterImageView, poster);

@@ -29,9 +29,9 @@ public final class PremiereGridWidget extends AppWidgetProvider {
     try {
       PremiereGridWidgetIntentService.launcher.enqueueWork(context, city);
 
-      status = PremiereGridWidgetStatus.companion.getLoading();
+      status = PremiereGridWidgetStatus.Companion.getLoading();
     } catch (Exception e) {
-      status = PremiereGridWidgetStatus.companion.getError();
+      status = PremiereGridWidgetStatus.Companion.getError();
     }
     return status;
   }
@@ -73,7 +73,7 @@ public final class PremiereGridWidget extends AppWidgetProvider {
         // Starts EMPTY with no movies and the current time; each path below sets the status before
         // saving.
         PremiereGridWidgetData widgetData = new PremiereGridWidgetData(
-            PremiereGridWidgetStatus.companion.getEmpty(),
+            PremiereGridWidgetStatus.Companion.getEmpty(),
             new ArrayList<Movie>(), new Date());
         try {
           Bundle bundle = intent.getExtras();
@@ -88,15 +88,15 @@ public final class PremiereGridWidget extends AppWidgetProvider {
             }
             if (!result.isEmpty()) {
               widgetData.setMovieList(result);
-              widgetData.setStatus(PremiereGridWidgetStatus.companion.getLoaded());
+              widgetData.setStatus(PremiereGridWidgetStatus.Companion.getLoaded());
             } else {
-              widgetData.setStatus(PremiereGridWidgetStatus.companion.getEmpty());
+              widgetData.setStatus(PremiereGridWidgetStatus.Companion.getEmpty());
             }
           } else {
-            widgetData.setStatus(PremiereGridWidgetStatus.companion.getError());
+            widgetData.setStatus(PremiereGridWidgetStatus.Companion.getError());
           }
         } catch (Exception e) {
-          widgetData.setStatus(PremiereGridWidgetStatus.companion.getError());
+          widgetData.setStatus(PremiereGridWidgetStatus.Companion.getError());
         }
 
         // Saved before updateAll so the redrawn widgets read the new data.
@@ -118,7 +118,7 @@ public final class PremiereGridWidget extends AppWidgetProvider {
     PremiereGridWidgetData widgetData = WidgetStorage.Companion.getWidgetData(context);
     // CITY_NOT_SELECTED stays only when no city is stored; otherwise it reflects whether the fetch
     // could be queued.
-    widgetData.setStatus(PremiereGridWidgetStatus.companion.getCityNotSelected());
+    widgetData.setStatus(PremiereGridWidgetStatus.Companion.getCityNotSelected());
 
     String city = WidgetStorage.Companion.getCity(context);
     if (city != null) {

@@ -66,10 +66,10 @@ public final class PremiereGridWidgetUpdater {
 		android.app.PendingIntent clickPendingIntent;
 		// Android 12 and later require an explicit mutability flag on every PendingIntent.
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
-			clickPendingIntent = android.app.PendingIntent.getBroadcast(context, 0,
+			clickPendingIntent = android.app.PendingIntent.getActivity(context, 0,
 					clickIntent, android.app.PendingIntent.FLAG_MUTABLE);
 		} else {
-			clickPendingIntent = android.app.PendingIntent.getBroadcast(context, 0, clickIntent, 0);
+			clickPendingIntent = android.app.PendingIntent.getActivity(context, 0, clickIntent, 0);
 		}
 		views.setOnClickPendingIntent(R.id.statusTextView, clickPendingIntent);
 

@@ -158,6 +158,16 @@ public final class WidgetLayouts {
 		}
 
 		/**
+		 * Pixels for a size in dp, with the display density
+		 *
+		 * @param dp Float
+		 * @return Int
+		 */
+		public final int dpToPx(final float dp) {
+			return Math.round(dp * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+		}
+
+		/**
 		 * Constructor
 		 */
 		private Companion() {
