@@ -32,7 +32,7 @@ public final class PremiereGridWidgetIntentService extends h_2  {
                 .a();
         m_2.b(client, "Builder()/*.addInterceptor(interceptor)*/.build()");
         u.b builder = new u.b();
-        String baseUrl = "https://api.cinema-listings.example/";
+        String baseUrl = System.getProperty("kinoafisha.api.url", "https://api.cinema-listings.example/");
         builder.a(baseUrl);
         builder.a(q.z.a.a.a());
         builder.a(client);
