@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -55,9 +56,9 @@ public class ShowPremieres {
     for (int i = 0; i < grid.getCount(); i++) {
       RemoteViews item = grid.getViewAt(i);
       ImageView poster = item.apply(app, new FrameLayout(app)).findViewById(R.id.moviePosterImageView);
-      System.out.println("Movie " + grid.getItemId(i) + ": " + (poster == null ? "no poster, loading view"
-          : "poster " + ((BitmapDrawable) poster.getDrawable()).getBitmap().getWidth() + "x"
-              + ((BitmapDrawable) poster.getDrawable()).getBitmap().getHeight()));
+      Bitmap bitmap = poster == null ? null : ((BitmapDrawable) poster.getDrawable()).getBitmap();
+      System.out.println("Movie " + grid.getItemId(i) + ": "
+          + (bitmap == null ? "no poster, loading view" : "poster " + bitmap.getWidth() + "x" + bitmap.getHeight()));
     }
   }
 }
