@@ -44,8 +44,8 @@ public final class MovieListViewsFactory implements RemoteViewsService.RemoteVie
     Movie movie = this.movies.get(position);
     RemoteViews movieView = new RemoteViews(this.context.getPackageName(), WidgetLayouts.Companion.getLayoutId(this.layoutType));
     float density = this.context.getResources().getDisplayMetrics().density;
-    // Width is 120 times density, then passed to dpToPx; at density 2 it is dpToPx(240).
-    int imageWidth = WidgetLayouts.Companion.dpToPx(120.0F * density);
+    // Width is 120 dp in pixels; at density 2 it is 240.
+    int imageWidth = WidgetLayouts.Companion.dpToPx(120.0F);
     String posterUrl = g_2.a(movie.getPosterUrl(), "{size}", String.valueOf(imageWidth), false, 4, null);
     Intent fillInIntent = new Intent();
     Bundle extras = new Bundle();
@@ -65,9 +65,10 @@ public final class MovieListViewsFactory implements RemoteViewsService.RemoteVie
       movieView.setOnClickFillInIntent(R.id.moviePosterImageView, fillInIntent);
       result = movieView;
     } catch (Exception e) {
-      // On any load failure the loading layout is shown, which has no click fill-in, so that row
-      // cannot open its movie.
+      // On any load failure the loading layout is shown, with the same click fill-in, so that row
+      // still opens its movie.
       result = this.getLoadingView();
+      result.setOnClickFillInIntent(R.id.moviePosterImageView, fillInIntent);
     }
     return result;
   }

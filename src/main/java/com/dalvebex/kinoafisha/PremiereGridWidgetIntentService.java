@@ -40,9 +40,10 @@ public final class PremiereGridWidgetIntentService extends h_2  {
         Object service = retrofit.a(MovieApi.class);
         m_2.b(service, "retrofit.create(KinoafishaApi::class.java)");
         MovieApi api = (MovieApi) service;
-        // The call is asynchronous; this method returns before either callback runs, and if call
-        // is null no broadcast is ever sent.
+        // The call is asynchronous; the job waits until one of the callbacks has sent its
+        // broadcast, so it is not ended first. If call is null no broadcast is ever sent.
         q.d<MovieListResponse> call = api.fetchMovies(city, 12, "YOUR_API_KEY");
+        final java.util.concurrent.CountDownLatch sent = new java.util.concurrent.CountDownLatch(1);
         if (call != null) {
             // Both callbacks broadcast SET_MOVIE_LIST to the widget: failure sends no movieList
             // extra, a response sends the movies serialized by gson.
@@ -53,6 +54,7 @@ public final class PremiereGridWidgetIntentService extends h_2  {
                     onErrorIntent.setAction("com.dalvebex.kinoafisha.action.SET_MOVIE_LIST");
                     onErrorIntent.addCategory("android.intent.category.DEFAULT");
                     sendBroadcast(onErrorIntent);
+                    sent.countDown();
                 }
 
                 @Override
@@ -71,8 +73,14 @@ public final class PremiereGridWidgetIntentService extends h_2  {
                     String moviesJson = gson.a(movies);
                     onResponseIntent.putExtra("movieList", moviesJson);
                     sendBroadcast(onResponseIntent);
+                    sent.countDown();
                 }
             });
+            try {
+                sent.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 

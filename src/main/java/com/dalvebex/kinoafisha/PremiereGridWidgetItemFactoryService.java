@@ -23,9 +23,9 @@ public final class PremiereGridWidgetItemFactoryService extends RemoteViewsServi
     WidgetStorage.Companion storage = WidgetStorage.Companion;
     Context applicationContext = getApplicationContext();
     m_2.b(applicationContext, "applicationContext");
-    // Layout type and movie list are read from storage once, when the factory is created; the
-    // factory keeps that list for its whole life.
-    LayoutType layoutType = storage.getLayoutType(applicationContext);
+    // The layout type is the widget's own, from the type extra, with the stored one as default;
+    // the movie list is read from storage once, and the factory keeps it for its whole life.
+    LayoutType layoutType = LayoutType.Companion.fromValue(intent.getIntExtra("type", storage.getLayoutType(applicationContext).getValue()));
     storage = WidgetStorage.Companion;
     applicationContext = getApplicationContext();
     m_2.b(applicationContext, "applicationContext");

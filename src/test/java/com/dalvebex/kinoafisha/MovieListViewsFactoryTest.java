@@ -27,33 +27,52 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class MovieListViewsFactoryTest {
   private final Application app = RuntimeEnvironment.getApplication();
 
-  @Test
-  public void gridShowsPostersOrPlaceholders() throws Exception {
+  private final MockWebServer server = new MockWebServer();
+  private int id;
+
+  /** Serves one poster, places a widget, delivers the movies and gives the widget's factory. */
+  private RemoteViewsService.RemoteViewsFactory factoryFor(String movies) throws Exception {
     ByteArrayOutputStream png = new ByteArrayOutputStream();
     ImageIO.write(new BufferedImage(300, 450, BufferedImage.TYPE_INT_RGB), "png", png);
-    MockWebServer server = new MockWebServer();
     server.enqueue(new MockResponse().setBody(new Buffer().write(png.toByteArray())));
-    server.start();
-    String host = "http://" + server.getHostName() + ":";
-    String movies = "[{\"id\":7,\"posterUrl\":\"" + host + server.getPort() + "/posters/{size}/7.png\"},"
-        + "{\"id\":8,\"posterUrl\":\"" + host + "1/posters/{size}/8.png\"}]";
-    int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(PremiereGridWidget.class, R.layout.premiere_grid_widget_80);
+    id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(PremiereGridWidget.class, R.layout.premiere_grid_widget_80);
     app.sendBroadcast(new Intent(app, PremiereGridWidget.class)
         .setAction("com.dalvebex.kinoafisha.action.SET_MOVIE_LIST").putExtra("movieList", movies));
     shadowOf(Looper.getMainLooper()).idle();
-
-    RemoteViewsService.RemoteViewsFactory factory = Robolectric.setupService(PremiereGridWidgetItemFactoryService.class)
+    return Robolectric.setupService(PremiereGridWidgetItemFactoryService.class)
         .onGetViewFactory(new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
+  }
+
+  @After
+  public void stopServer() throws Exception {
+    server.shutdown();
+  }
+
+  @Test
+  @Config(qualifiers = "xhdpi")
+  public void posterSizeTakesTheDensityOnce() throws Exception {
+    String url = "http://" + server.getHostName() + ":" + server.getPort() + "/posters/{size}/7.png";
+    factoryFor("[{\"id\":7,\"posterUrl\":\"" + url + "\"}]").getViewAt(0);
+    assertEquals("/posters/240/7.png", server.takeRequest().getPath()); // 120 dp at density 2
+  }
+
+  @Test
+  public void gridShowsPostersOrPlaceholders() throws Exception {
+    String host = "http://" + server.getHostName() + ":";
+    RemoteViewsService.RemoteViewsFactory factory = factoryFor("[{\"id\":7,\"posterUrl\":\"" + host + server.getPort()
+        + "/posters/{size}/7.png\"},{\"id\":8,\"posterUrl\":\"" + host + "1/posters/{size}/8.png\"}]");
     assertEquals(2, factory.getCount());
     // The host shows the factory's views in the widget's grid, which holds the click template.
     GridView grid = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id).findViewById(R.id.gridView);
@@ -79,6 +98,5 @@ public class MovieListViewsFactoryTest {
     RemoteViews unreachable = factory.getViewAt(1);
     // A widget placed with no size takes the 60 layouts.
     assertEquals(R.layout.premiere_grid_widget_item_loading_60, unreachable.getLayoutId());
-    server.shutdown();
   }
 }

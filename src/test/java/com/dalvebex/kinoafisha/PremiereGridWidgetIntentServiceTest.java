@@ -30,15 +30,20 @@ public class PremiereGridWidgetIntentServiceTest {
     server.shutdown();
   }
 
-  /** Queues the fetch as the widget does, runs it, and gives the broadcast it sends back. */
+  /**
+   * Queues the fetch as the widget does, runs it until the job ends, and gives the broadcast it
+   * has sent back by then.
+   */
   private Intent fetch(String city) throws InterruptedException {
     PremiereGridWidgetIntentService.launcher.enqueueWork(app, city);
     Intent work = shadowOf(app).getNextStartedService();
-    Robolectric.buildService(PremiereGridWidgetIntentService.class, work).create().startCommand(0, 1);
-    for (int i = 0; i < 200 && shadowOf(app).getBroadcastIntents().isEmpty(); i++) {
+    PremiereGridWidgetIntentService service = Robolectric.buildService(PremiereGridWidgetIntentService.class, work)
+        .create().startCommand(0, 1).get();
+    for (int i = 0; i < 200 && !shadowOf(service).isStoppedBySelf(); i++) {
       Thread.sleep(50);
       shadowOf(Looper.getMainLooper()).idle();
     }
+    assertEquals(1, shadowOf(app).getBroadcastIntents().size());
     Intent result = shadowOf(app).getBroadcastIntents().get(0);
     assertEquals("com.dalvebex.kinoafisha.action.SET_MOVIE_LIST", result.getAction());
     assertEquals(PremiereGridWidget.class.getName(), result.getComponent().getClassName());

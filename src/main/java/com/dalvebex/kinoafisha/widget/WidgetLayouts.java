@@ -132,7 +132,7 @@ public final class WidgetLayouts {
 			} else if(type.equals(LayoutType.Companion.getItem60())) {
 				layoutId = R.layout.premiere_grid_widget_60;
 			} else {
-				layoutId = R.layout.premiere_grid_widget_item_80;
+				layoutId = R.layout.premiere_grid_widget_80;
 			}
 			return layoutId;
 		}
