@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RemoteViews;
@@ -55,8 +56,9 @@ public class ShowPremieres {
         .onGetViewFactory(new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id));
     for (int i = 0; i < grid.getCount(); i++) {
       RemoteViews item = grid.getViewAt(i);
-      ImageView poster = item.apply(app, new FrameLayout(app)).findViewById(R.id.moviePosterImageView);
-      Bitmap bitmap = poster == null ? null : ((BitmapDrawable) poster.getDrawable()).getBitmap();
+      // A poster's root is its ImageView; the loading placeholder's is a plain frame.
+      View poster = item.apply(app, new FrameLayout(app));
+      Bitmap bitmap = poster instanceof ImageView ? ((BitmapDrawable) ((ImageView) poster).getDrawable()).getBitmap() : null;
       System.out.println("Movie " + grid.getItemId(i) + ": "
           + (bitmap == null ? "no poster, loading view" : "poster " + bitmap.getWidth() + "x" + bitmap.getHeight()));
     }
