@@ -1,6 +1,7 @@
 package com.google.firebase.p;
 
 import android.content.Context;
+import android.util.Base64;
 import android.util.Base64OutputStream;
 
 import com.google.firebase.components.n_2;
@@ -25,12 +26,12 @@ import org.json.JSONObject;
  * Service that stores and flushes out all the heart beats.
  */
 public class g_2 implements j_2, k_2 {
-  private final Context b;
-  private final b<l_2> a_4;
-  private final Executor e;
-  private final Set<h_2> d;
-  private final b<com.google.firebase.s.i_2> c;
-  private static final ThreadFactory f_4 =
+  private final Context applicationContext;
+  private final b<l_2> storageProvider;
+  private final Executor backgroundExecutor;
+  private final Set<h_2> consumers;
+  private final b<com.google.firebase.s.i_2> userAgentProvider;
+  private static final ThreadFactory THREAD_FACTORY =
       new ThreadFactory() {
         @Override
         public Thread newThread(Runnable runnable) {
@@ -62,7 +63,7 @@ public class g_2 implements j_2, k_2 {
             30 /* keep alive time */,
             TimeUnit.SECONDS,
             new LinkedBlockingQueue<>(),
-            f_4),
+            THREAD_FACTORY),
         userAgentPublisher,
         context);
   }
@@ -73,11 +74,11 @@ public class g_2 implements j_2, k_2 {
       Executor executor,
       b<com.google.firebase.s.i_2> userAgentPublisher,
       Context context) {
-    this.a_4 = storageProvider;
-    this.d = heartBeatInfos;
-    this.e = executor;
-    this.c = userAgentPublisher;
-    this.b = context;
+    this.storageProvider = storageProvider;
+    this.consumers = heartBeatInfos;
+    this.backgroundExecutor = executor;
+    this.userAgentProvider = userAgentPublisher;
+    this.applicationContext = context;
   }
 
   /**
@@ -109,7 +110,7 @@ public class g_2 implements j_2, k_2 {
   public synchronized k_2.a a(String heartBeatTag) {
     final long now = System.currentTimeMillis();
 
-    final l_2 heartBeatInfoStorage = a_4.get();
+    final l_2 heartBeatInfoStorage = storageProvider.get();
 
     // Storage is written only when it accepts the current time; otherwise nothing changes and NONE
     // is returned.
@@ -130,23 +131,23 @@ public class g_2 implements j_2, k_2 {
   public g.d.b.d.f.i_2<String> a() {
     // When this check fails the task resolves at once with an empty string and storage is left
     // untouched.
-    if (!f.h.m.k_2.a(b)) {
+    if (!f.h.m.k_2.a(applicationContext)) {
       return g.d.b.d.f.l_2.a("");
     }
     return g.d.b.d.f.l_2.a(
-        e,
+        backgroundExecutor,
         () -> {
           // Read and clear share the lock used by d(), so no heart beat stored there can land
           // between them.
           synchronized (this) {
-            final l_2 heartBeatInfoStorage = a_4.get();
-            final List<m_2> storedHearBeats = heartBeatInfoStorage.b();
+            final l_2 heartBeatInfoStorage = storageProvider.get();
+            final List<m_2> storedHeartBeats = heartBeatInfoStorage.b();
             // Storage is cleared before encoding, so if encoding throws, the heart beats read
             // above are gone.
             heartBeatInfoStorage.a();
             final JSONArray heartBeatsJson = new JSONArray();
-            for (int i = 0; i < storedHearBeats.size(); i++) {
-              final m_2 currentRecord = storedHearBeats.get(i);
+            for (int i = 0; i < storedHeartBeats.size(); i++) {
+              final m_2 currentRecord = storedHeartBeats.get(i);
               final JSONObject currentRecordJson = new JSONObject();
               currentRecordJson.put("agent", currentRecord.b());
               currentRecordJson.put("dates", new JSONArray(currentRecord.a()));
@@ -162,7 +163,8 @@ public class g_2 implements j_2, k_2 {
             // Resources close in reverse order: gzip writes its trailer into the base64 stream,
             // which then flushes its last block, so the buffer is read only after the try block.
             try (Base64OutputStream base64OutputStream =
-                    new Base64OutputStream(byteArrayOutputStream, 11);
+                    new Base64OutputStream(
+                        byteArrayOutputStream, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
                 GZIPOutputStream gzipOutputStream = new GZIPOutputStream(base64OutputStream)) {
               gzipOutputStream.write(root.toString().getBytes("UTF-8"));
             }
@@ -179,22 +181,22 @@ public class g_2 implements j_2, k_2 {
   public g.d.b.d.f.i_2<Void> d() {
     // With no registered heart-beat info nothing is stored, and the task resolves at once with
     // null.
-    if (d.size() <= 0) {
-      return g.d.b.d.f.l_2.a((Void) null);
+    if (consumers.size() <= 0) {
+      return g.d.b.d.f.l_2.a(null);
     }
 
-    if (!f.h.m.k_2.a(b)) {
-      return g.d.b.d.f.l_2.a((Void) null);
+    if (!f.h.m.k_2.a(applicationContext)) {
+      return g.d.b.d.f.l_2.a(null);
     }
 
     return g.d.b.d.f.l_2.a(
-        e,
+        backgroundExecutor,
         () -> {
           synchronized (this) {
-            final l_2 heartBeatInfoStorage = a_4.get();
+            final l_2 heartBeatInfoStorage = storageProvider.get();
 
             heartBeatInfoStorage.a(
-                System.currentTimeMillis(), c.get().a());
+                System.currentTimeMillis(), userAgentProvider.get().a());
             return null;
           }
         });

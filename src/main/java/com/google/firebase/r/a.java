@@ -18,28 +18,28 @@ import com.google.firebase.o.c;
  */
 public class a {
   /** The shared preferences holding the developer's choice. */
-  private final SharedPreferences b;
+  private final SharedPreferences sharedPreferences;
 
-  private final c c;
-  private final Context a_4;
+  private final c publisher;
+  private final Context directBootSafeContext;
 
-  private boolean d;
+  private boolean dataCollectionDefaultEnabled;
 
   public a(
       Context context, String persistenceKey, c publisher) {
-    this.a_4 = a(context);
+    this.directBootSafeContext = directBootSafe(context);
     // One preferences file per persistenceKey: key "k" gives "com.google.firebase.common.prefs:k",
     // so different keys keep separate choices.
-    this.b =
-        this.a_4.getSharedPreferences(
+    this.sharedPreferences =
+        this.directBootSafeContext.getSharedPreferences(
             String.format("com.google.firebase.common.prefs:%s", persistenceKey),
             Context.MODE_PRIVATE);
-    this.c = publisher;
+    this.publisher = publisher;
 
-    this.d = b();
+    this.dataCollectionDefaultEnabled = readAutoDataCollectionEnabled();
   }
 
-  private static Context a(Context context) {
+  private static Context directBootSafe(Context context) {
     // Before Android N the context is used as given.
     if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.N) {
       return context;
@@ -51,10 +51,10 @@ public class a {
   /**
    * Publishes only on a real change, so setting the same value twice sends no event.
    */
-  private synchronized void a(boolean newState) {
-    if (this.d != newState) {
-      this.d = newState;
-      this.c.a(
+  private synchronized void updateDataCollectionDefaultEnabled(boolean newState) {
+    if (this.dataCollectionDefaultEnabled != newState) {
+      this.dataCollectionDefaultEnabled = newState;
+      this.publisher.a(
           new com.google.firebase.o.a<>(g_2.class, new g_2(newState)));
     }
   }
@@ -62,23 +62,24 @@ public class a {
   /**
    * A stored developer choice always wins over the manifest entry.
    */
-  private boolean b() {
-    if (b.contains("firebase_data_collection_default_enabled")) {
-      return b.getBoolean("firebase_data_collection_default_enabled", true);
+  private boolean readAutoDataCollectionEnabled() {
+    if (sharedPreferences.contains("firebase_data_collection_default_enabled")) {
+      return sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true);
     }
-    return c();
+    return readManifestDataCollectionEnabled();
   }
 
   /**
    * Read the data collection from manifest, if the {@code
    * firebase_data_collection_default_enabled} entry is undefined, assume is true by default.
    */
-  private boolean c() {
+  private boolean readManifestDataCollectionEnabled() {
     try {
-      final PackageManager packageManager = a_4.getPackageManager();
+      final PackageManager packageManager = directBootSafeContext.getPackageManager();
       if (packageManager != null) {
         ApplicationInfo applicationInfo =
-            packageManager.getApplicationInfo(a_4.getPackageName(), PackageManager.GET_META_DATA);
+            packageManager.getApplicationInfo(
+                directBootSafeContext.getPackageName(), PackageManager.GET_META_DATA);
         if (applicationInfo != null
             && applicationInfo.metaData != null
             && applicationInfo.metaData.containsKey("firebase_data_collection_default_enabled")) {
@@ -99,18 +100,19 @@ public class a {
     // the next explicit choice.
     if (dataCollectionDefaultEnabled == null) {
       // Set to manifest settings.
-      b.edit().remove("firebase_data_collection_default_enabled").apply();
-      newState = c();
+      sharedPreferences.edit().remove("firebase_data_collection_default_enabled").apply();
+      newState = readManifestDataCollectionEnabled();
     } else {
       // Set to manually developer's setting.
       newState = Boolean.TRUE.equals(dataCollectionDefaultEnabled);
-      b.edit().putBoolean("firebase_data_collection_default_enabled", newState).apply();
+      sharedPreferences.edit()
+          .putBoolean("firebase_data_collection_default_enabled", newState).apply();
     }
 
-    a(newState);
+    updateDataCollectionDefaultEnabled(newState);
   }
 
   public synchronized boolean a() {
-    return this.d;
+    return this.dataCollectionDefaultEnabled;
   }
 }
