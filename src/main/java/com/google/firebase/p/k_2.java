@@ -21,14 +21,14 @@ public interface k_2 {
     /**
      * Each constant carries a fixed code: NONE 0, SDK 1, GLOBAL 2, COMBINED 3.
      */
-    private final int b;
+    private final int code;
 
     a(int code) {
-      this.b = code;
+      this.code = code;
     }
 
     public int a() {
-      return b;
+      return code;
     }
   }
 }
