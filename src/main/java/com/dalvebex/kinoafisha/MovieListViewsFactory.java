@@ -54,13 +54,12 @@ public final class MovieListViewsFactory implements RemoteViewsService.RemoteVie
     RemoteViews result;
     try {
       // The transform value is 8 times density, truncated; density 2.5 gives 20.
-      com.bumptech.glide.s.a options = new h_2().a(new v((int) (8.0F * density)));
+      h_2 options = new h_2().a(new v((int) (8.0F * density)));
       m_2.b(options, "requestOptions.transform\u2026s((8 * density).toInt()))");
       // get() blocks until the bitmap is ready. The size asked is imageWidth / 2 by imageWidth,
       // e.g. 240 gives 120 by 240.
-      Object loaded = GlideHelper.getRequestManager(this.context).b().loadFromString(posterUrl).a((h_2) options).b(imageWidth / 2, imageWidth).get();
-      m_2.b(loaded, "with(context).asBitmap()\u2026ize / 2, imageSize).get()");
-      Bitmap poster = (Bitmap) loaded;
+      Bitmap poster = GlideHelper.getRequestManager(this.context).b().loadFromString(posterUrl).a(options).b(imageWidth / 2, imageWidth).get();
+      m_2.b(poster, "with(context).asBitmap()\u2026ize / 2, imageSize).get()");
       movieView.setImageViewBitmap(R.id.moviePosterImageView, poster);
       movieView.setOnClickFillInIntent(R.id.moviePosterImageView, fillInIntent);
       result = movieView;

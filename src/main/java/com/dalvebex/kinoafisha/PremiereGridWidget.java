@@ -58,12 +58,12 @@ public final class PremiereGridWidget extends AppWidgetProvider {
     if (isRowClick) {
       Bundle bundle = intent.getExtras();
       // A bundle without movie_id yields 0 here, not null.
-      Object movieId = bundle != null ? bundle.getInt("movie_id") : null;
+      Integer movieId = bundle != null ? bundle.getInt("movie_id") : null;
 
       if (movieId != null) {
         Intent viewIntent = new Intent("android.intent.action.VIEW");
         viewIntent.setData(Uri.parse("cinemaapp://app/movie?movie_id=" + movieId));
-        viewIntent.setFlags(268435456);
+        viewIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(viewIntent);
       }
     } else {

@@ -37,9 +37,8 @@ public final class PremiereGridWidgetIntentService extends h_2  {
         builder.a(q.z.a.a.a());
         builder.a(client);
         u retrofit = builder.a();
-        Object service = retrofit.a(MovieApi.class);
-        m_2.b(service, "retrofit.create(KinoafishaApi::class.java)");
-        MovieApi api = (MovieApi) service;
+        MovieApi api = retrofit.a(MovieApi.class);
+        m_2.b(api, "retrofit.create(KinoafishaApi::class.java)");
         // The call is asynchronous; the job waits until one of the callbacks has sent its
         // broadcast, so it is not ended first. If call is null no broadcast is ever sent.
         q.d<MovieListResponse> call = api.fetchMovies(city, 12, "YOUR_API_KEY");

@@ -26,17 +26,12 @@ public final class PremiereGridWidgetItemFactoryService extends RemoteViewsServi
     // The layout type is the widget's own, from the type extra, with the stored one as default;
     // the movie list is read from storage once, and the factory keeps it for its whole life.
     LayoutType layoutType = LayoutType.Companion.fromValue(intent.getIntExtra("type", storage.getLayoutType(applicationContext).getValue()));
-    storage = WidgetStorage.Companion;
-    applicationContext = getApplicationContext();
-    m_2.b(applicationContext, "applicationContext");
     PremiereGridWidgetData widgetData = storage.getWidgetData(applicationContext);
     Bundle extras = intent.getExtras();
     // No extras gives null here; a bundle without the key gives 0.
     Integer appWidgetId = extras != null ? extras.getInt("appWidgetId") : null;
     m_2.a(appWidgetId);
     int widgetId = appWidgetId.intValue();
-    applicationContext = this.getApplicationContext();
-    m_2.b(applicationContext, "applicationContext");
     List<Movie> movies = widgetData.getMovieList();
     return new MovieListViewsFactory(applicationContext, widgetId, layoutType, movies);
   }

@@ -8,20 +8,20 @@ import android.content.Context;
 public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.k_2<TranscodeType> implements Cloneable
 {
 	/**
-	 * @param res     Glide
-	 * @param options request manager
-	 * @param cls     Class
-	 * @param cxt     Context
+	 * @param glide          Glide
+	 * @param requestManager request manager
+	 * @param cls            Class
+	 * @param cxt            Context
 	 */
 	GlideRequestBuilder(
-			final com.bumptech.glide.c res,
-			final com.bumptech.glide.l_2 options,
+			final com.bumptech.glide.c glide,
+			final com.bumptech.glide.l_2 requestManager,
 			final Class<TranscodeType> cls,
 			final Context cxt)
 	{
 		// Package-private; in this package builders are created through
 		// GlideRequestManager.a(Class).
-		super(res, options, cls, cxt);
+		super(glide, requestManager, cls, cxt);
 	}
 
 	/**

@@ -9,19 +9,19 @@ package com.dalvebex.kinoafisha.api;
 public class GlideRequestManager extends com.bumptech.glide.l_2
 {
 	/**
-	 * @param res       Glide
+	 * @param glide     Glide
 	 * @param lifecycle Lifecycle
-	 * @param options   request manager tree node
+	 * @param treeNode  request manager tree node
 	 * @param cxt       Context
 	 */
 	public GlideRequestManager(
-			final com.bumptech.glide.c res,
+			final com.bumptech.glide.c glide,
 			final com.bumptech.glide.p.l_2 lifecycle,
-			final com.bumptech.glide.p.q_2 options,
+			final com.bumptech.glide.p.q_2 treeNode,
 			final android.content.Context cxt
 	)
 	{
-		super(res, lifecycle, options, cxt);
+		super(glide, lifecycle, treeNode, cxt);
 	}
 
 	/**

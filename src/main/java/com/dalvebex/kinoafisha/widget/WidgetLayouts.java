@@ -90,8 +90,8 @@ public final class WidgetLayouts {
 			int columns =(int)Math.floor((width-16+8)/((double)elementWidth+8));
 			// Assumes 16 of padding and 8 between items. For widths 0 to 7 columns becomes -1, and
 			// the leftover is width + elementWidth.
-			int reminder = width - 16 - columns*elementWidth - 8*(columns-1);
-			return reminder;
+			int remainder = width - 16 - columns*elementWidth - 8*(columns-1);
+			return remainder;
 		}
 
 		/**

@@ -46,11 +46,11 @@ public final class WidgetStorage {
 		/**
 		 * Widget data key for access via SharedPreferences
 		 */
-		private static final String widgetData = "widgetData";
+		private static final String widgetDataKey = "widgetData";
 		/**
 		 * Layout type key for access via SharedPreferences
 		 */
-		private static final String layoutType = "layoutType";
+		private static final String layoutTypeKey = "layoutType";
 
 		/**
 		 * Get city name
@@ -81,16 +81,16 @@ public final class WidgetStorage {
 			android.content.SharedPreferences prefs = getPrefs(cxt);
 
 			// Get stored widget data
-			String dataJson = prefs.getString(WidgetStorage.Companion.widgetData, null);
+			String dataJson = prefs.getString(WidgetStorage.Companion.widgetDataKey, null);
 
 			// Deserialize data
 			if(dataJson != null) {
 				// Unparsable JSON is logged under the WIDGET tag and then treated like missing
 				// data.
 				try {
-					Object serializedData = getGson().a(dataJson, com.dalvebex.kinoafisha.widget.PremiereGridWidgetData.class);
-					m_2.b(serializedData, "gson.fromJson(data, Prem\u2026idWidgetData::class.java)");
-					return (com.dalvebex.kinoafisha.widget.PremiereGridWidgetData)serializedData;
+					PremiereGridWidgetData storedData = getGson().a(dataJson, com.dalvebex.kinoafisha.widget.PremiereGridWidgetData.class);
+					m_2.b(storedData, "gson.fromJson(data, Prem\u2026idWidgetData::class.java)");
+					return storedData;
 				} catch(Exception e) {
 					android.util.Log.e("WIDGET", e.toString());
 				}
@@ -120,7 +120,7 @@ public final class WidgetStorage {
 			String serializedData = getGson().a(data);
 
 			// Store data
-			return prefs.edit().putString(widgetData, serializedData).commit();
+			return prefs.edit().putString(widgetDataKey, serializedData).commit();
 
 		}
 
@@ -136,7 +136,7 @@ public final class WidgetStorage {
 			android.content.SharedPreferences prefs = getPrefs(cxt);
 
 			// Nothing stored reads as 0, which fromValue maps to ITEM_80.
-			int value = prefs.getInt(WidgetStorage.Companion.layoutType, 0);
+			int value = prefs.getInt(WidgetStorage.Companion.layoutTypeKey, 0);
 			return LayoutType.Companion.fromValue(value);
 		}
 
@@ -156,7 +156,7 @@ public final class WidgetStorage {
 			// Get stored widget information
 			android.content.SharedPreferences prefs = getPrefs(cxt);
 			// Store the layout index
-			return prefs.edit().putInt(WidgetStorage.Companion.layoutType, value.getValue()).commit();
+			return prefs.edit().putInt(WidgetStorage.Companion.layoutTypeKey, value.getValue()).commit();
 		}
 
 		/**
