@@ -42,8 +42,8 @@ public final class PremiereGridWidgetIntentService extends h_2  {
         // The call is asynchronous; the job waits until one of the callbacks has sent its
         // broadcast, so it is not ended first. If call is null no broadcast is ever sent.
         q.d<MovieListResponse> call = api.fetchMovies(city, 12, "YOUR_API_KEY");
-        final java.util.concurrent.CountDownLatch sent = new java.util.concurrent.CountDownLatch(1);
         if (call != null) {
+            final java.util.concurrent.CountDownLatch sent = new java.util.concurrent.CountDownLatch(1);
             // Both callbacks broadcast SET_MOVIE_LIST to the widget: failure sends no movieList
             // extra, a response sends the movies serialized by gson.
             call.a(new q.f_2<MovieListResponse>() {
